@@ -1,0 +1,36 @@
+package com.selvato.intervalreminder.models.utils
+
+import java.util.Locale
+import kotlin.math.floor
+
+fun getHourMinute(time: Int): Pair<Int, Int> {
+    // Splits a minute count into hours and minutes: 135 gives (2, 15). Floor keeps the minute part
+    // non-negative, so -30 gives (-1, 30).
+    val hour = floor(time.toDouble() / 60).toInt()
+    val minute = time - hour * 60
+    return Pair(hour, minute)
+}
+
+fun getTimeText(time: Int): String {
+    val hourMinute = getHourMinute(time = time)
+    return getTimeText(hour = hourMinute.first, minute = hourMinute.second)
+}
+
+fun getTimeText(hour: Int, minute: Int): String {
+    return String.format(Locale.getDefault(), format = "%02d:%02d", hour, minute)
+}
+
+fun getHourMinuteFromString(strTime: String): Pair<Int, Int> {
+    // Expects "H:M". Text with no colon throws IndexOutOfBoundsException, and parts that are not
+    // numbers throw NumberFormatException.
+    strTime.split(":").run { return Pair(get(0).toInt(), get(1).toInt()) }
+}
+
+fun getMinuteTimeFromString(strTime: String):Int{
+    val hourMinuteFromString = getHourMinuteFromString(strTime)
+    return getMinuteTime(hourMinuteFromString.first, hourMinuteFromString.second)
+}
+
+fun getMinuteTime(hour:Int, minute:Int):Int{
+    return hour * 60 + minute
+}
