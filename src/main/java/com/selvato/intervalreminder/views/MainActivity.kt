@@ -111,7 +111,7 @@ class MainActivity : AppCompatActivity() {
         if (isAfterReviewedVersion && intervalPeriod) {
             //Google Playの リクエストレビューが有効になっている場合にのみ表示する。
             applicationContext?.let {
-                if (isEnabledGooglePlay(applicationContext = it)) {
+                if (it.isEnabledGooglePlay()) {
                     navController.navigate(R.id.action_global_requestReviewDialog)
                 }
             }

@@ -28,8 +28,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
             // A missing IDS extra gives null, and then no notification is shown.
             ids?.forEach{ id ->
-                val item = repository.getReminderItem(id)
-                notificationManager.setNotification(item)
+                repository.getReminderItem(id)?.let { notificationManager.setNotification(it) }
             }
         }
     }

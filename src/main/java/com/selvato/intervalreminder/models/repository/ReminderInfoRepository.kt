@@ -88,7 +88,7 @@ class ReminderInfoRepository(application: Application) {
         return reminderInfoDao.getReminderList()
     }
 
-    suspend fun getReminderItem(id: Long): ReminderItem {
+    suspend fun getReminderItem(id: Long): ReminderItem? {
         return withContext(Dispatchers.IO) {
             reminderInfoDao.getReminderItem(id)
         }

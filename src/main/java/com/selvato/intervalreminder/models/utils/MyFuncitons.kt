@@ -1,5 +1,9 @@
 package com.selvato.intervalreminder.models.utils
 
+import android.app.Activity
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import com.selvato.intervalreminder.R
 import java.util.Locale
 import kotlin.math.floor
 
@@ -33,4 +37,22 @@ fun getMinuteTimeFromString(strTime: String):Int{
 
 fun getMinuteTime(hour:Int, minute:Int):Int{
     return hour * 60 + minute
+}
+
+/**
+ * True when the Google Play Store app is installed and enabled.
+ */
+fun Context.isEnabledGooglePlay(): Boolean {
+    return try {
+        packageManager.getApplicationInfo("com.android.vending", 0).enabled
+    } catch (e: Exception) {
+        false
+    }
+}
+
+fun showMessageDlg(activity: Activity, message: String) {
+    AlertDialog.Builder(activity)
+        .setMessage(message)
+        .setPositiveButton(R.string.ok, null)
+        .show()
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvato.intervalreminder.R
@@ -31,7 +31,7 @@ class SoundChooserDialog : DialogFragment() {
         val application = requireActivity().application
         val repository = SoundRepository(application)
 
-        val sounds = repository.notificationSounds
+        val sounds = repository.getNotificationSounds()
         val selectedItem = repository.getSoundItem(args.soundId)
         // Position of the current sound in the list, used to scroll it into view.
         val index = sounds.indexOf(selectedItem)

@@ -35,8 +35,8 @@ class VibrationChooserDialog : DialogFragment() {
 
         val adapter = VibrationListAdapter()
 
-        val vibrations: List<VibrationItem> = repository.vibrationList
-        val vibration: VibrationItem = repository.getVibrationItem(args.vibrationId)
+        val vibrations: List<VibrationItem> = repository.getVibrationList()
+        val vibration: VibrationItem? = repository.getVibrationItem(args.vibrationId)
         val position = vibrations.indexOf(vibration)
 
         adapter.submitList(vibrations)

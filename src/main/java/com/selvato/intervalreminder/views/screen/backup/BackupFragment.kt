@@ -101,7 +101,7 @@ class BackupFragment : PreferenceFragmentCompat() {
     private fun exportBackup() {
         val application = requireActivity().application
         val backupManager = BackupManager(application)
-        val fileName = backupManager.getNewBackupFileName()
+        val fileName = backupManager.newBackupFileName
 
         // The user chooses where to save the file. EXTRA_TITLE only suggests the name.
         var intent = Intent(Intent.ACTION_CREATE_DOCUMENT).apply {

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selvato.intervalreminder.R
 import com.selvato.intervalreminder.databinding.ReminderDetailsFragmentBinding
 import com.selvato.intervalreminder.models.utils.getHourMinute
@@ -204,7 +204,7 @@ class ReminderDetailsFragment : Fragment() {
     }
 
     private fun showTimePickerDialog(time: Int, callback: (hour: Int, minute: Int) -> Unit) {
-        val (hour, minute) = time.getHourMinute()
+        val (hour, minute) = getHourMinute(time)
         val listener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
             callback(hourOfDay, minute)
         }

@@ -21,9 +21,10 @@ class ReminderDetailsFragmentDirections private constructor() {
          * This id must match an action in the navigation graph, or navigating from this screen
          * fails.
          */
-        override fun getActionId(): Int = R.id.action_reminderDetailsFragment_to_iconChooserDialog
+        override val actionId: Int = R.id.action_reminderDetailsFragment_to_iconChooserDialog
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putInt("iconId", this.iconId)
             return result
@@ -33,9 +34,10 @@ class ReminderDetailsFragmentDirections private constructor() {
     private data class ActionReminderDetailsFragmentToSoundChooserDialog(
             val soundId: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_reminderDetailsFragment_to_soundChooserDialog
+        override val actionId: Int = R.id.action_reminderDetailsFragment_to_soundChooserDialog
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putInt("soundId", this.soundId)
             return result
@@ -45,9 +47,10 @@ class ReminderDetailsFragmentDirections private constructor() {
     private data class ActionReminderDetailsFragmentToVibrationChooserDialog(
             val vibrationId: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_reminderDetailsFragment_to_vibrationChooserDialog
+        override val actionId: Int = R.id.action_reminderDetailsFragment_to_vibrationChooserDialog
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putInt("vibrationId", this.vibrationId)
             return result

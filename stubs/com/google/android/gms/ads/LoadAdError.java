@@ -1,0 +1,12 @@
+// Stand-in for the Mobile Ads SDK: LoadAdError.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    private final int code;
+    private final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}
