@@ -80,15 +80,15 @@ class ReminderAlarmManager(
     // ない場合は -1, empty を返す。
     private suspend fun getNextAlarmTime(time: Long): Pair<Long, LongArray> {
         val reminderInfoRepository = ReminderInfoRepository(application)
-        val remindMapList = reminderInfoRepository.getRemindMapList()
+        val remindMapList = reminderInfoRepository.getRemindMapList().sortedBy { it.remindTime }
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = time
         // Seconds and millis are cleared so the alarm lands exactly on the minute.
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
 
-        // Today only reminders later than the current minute count, and the first match in list
-        // order is taken.
+        // Today only reminders later than the current minute count, and the earliest match is
+        // taken.
         val minute = getMinuteTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
         val week = MyDayOfWeek()
         week.setCalendarDayOfWeek(calendar.get(Calendar.DAY_OF_WEEK))
