@@ -2,10 +2,19 @@ package com.selvato.intervalreminder
 
 import android.app.Application
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.Context
+import android.media.AudioManager
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.selvato.intervalreminder.models.database.MyAppDatabase
@@ -21,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** Shared steps of the tests: the app as MainActivity joins it, with Robolectric as the device. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +45,14 @@ abstract class AppTest {
 
     @After
     fun closeDatabase() {
-        // The database instance is static and would outlive this test's application.
+        // Static state would outlive this test's application: the database instance, and the
+        // view model factory that holds the application (a device has just one).
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
         val field = MyAppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (field.get(null) as MyAppDatabase?)?.close()
         field.set(null, null)
+        app.deleteDatabase("IntervalReminder.db")
     }
 
     fun launch(): MainActivity {
@@ -79,11 +94,39 @@ abstract class AppTest {
     fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
     /** The text of the snackbar shown last, or null. */
-    fun snackbar(): String? = findText(activity.window.decorView, com.google.android.material.R.id.snackbar_text)
+    fun snackbar(): String? = texts(activity.window.decorView, com.google.android.material.R.id.snackbar_text).lastOrNull()
 
-    private fun findText(view: View, id: Int): String? {
-        if (view.id == id && view is TextView) return view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), id)?.let { return it }
-        return null
+    fun texts(view: View, id: Int): List<String> = when {
+        view.id == id && view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), id) }
+        else -> emptyList()
     }
+}
+
+/**
+ * Device part: the media provider's notification sounds as RingtoneManager queries them
+ * (id, title, the collection's URI in column 2, title key).
+ */
+class NotificationSoundsProvider : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
+        val cursor = MatrixCursor(projection)
+        if (uri == MediaStore.Audio.Media.INTERNAL_CONTENT_URI) {
+            listOf("Bell", "Chime").forEachIndexed { i, title -> cursor.addRow(arrayOf(i + 1, title, uri, title)) }
+        }
+        return cursor
+    }
+    override fun getType(uri: Uri) = "audio/ogg"
+    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+}
+
+/** Lets the device play [uri] at ring volume; returns the player that then plays it. */
+fun AppTest.playerOf(uri: String): () -> ShadowMediaPlayer {
+    val players = mutableListOf<ShadowMediaPlayer>()
+    ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(uri)), ShadowMediaPlayer.MediaInfo(1000, 0))
+    (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_RING, 5, 0)
+    return { players.single() }
 }
