@@ -11,7 +11,6 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.google.android.material.navigation.NavigationView
@@ -23,13 +22,11 @@ import java.io.File
 import java.time.Duration
 import javax.xml.parsers.DocumentBuilderFactory
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -42,11 +39,6 @@ class BackupJobsTest : AppTest() {
     private val settings by lazy { SettingsRepository(app) }
     private val drink = ReminderItem(0, "Drink", "Water", true, 540, 1020, 120, 0b0111110, 101, 2, 3)
     private val walk = ReminderItem(0, "Walk", "Outside", false, 600, 540, 30, 0b1000001, 102, 1, 0)
-
-    /** The view models' factory is static and would hand them an earlier or later test's application. */
-    @Before @After
-    fun forgetViewModelFactory() = ViewModelProvider.AndroidViewModelFactory::class.java
-        .getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
 
     private fun openBackup() {
         launch()
