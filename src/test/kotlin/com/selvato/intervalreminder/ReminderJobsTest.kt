@@ -9,7 +9,9 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.os.VibratorManager
+import java.time.Duration
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
@@ -48,6 +50,11 @@ class ReminderJobsTest : AppTest() {
         idle()
     }
 
+    private fun saveAndClose() {
+        save()
+        waitUntil { title() == app.getString(R.string.reminder_list) }
+    }
+
     @Test
     fun addReminder() {
         launch()
@@ -60,9 +67,8 @@ class ReminderJobsTest : AppTest() {
         setTime(R.id.btnInterval, 1, 0)
         view<MaterialButton>(R.id.btnSunday).performClick()
         view<MaterialButton>(R.id.btnSaturday).performClick()
-        save()
+        saveAndClose()
 
-        waitUntil { saved().isNotEmpty() && title() == app.getString(R.string.reminder_list) }
         val item = saved().single()
         assertEquals(listOf("Drink", "A glass of water"), listOf(item.title, item.remindText))
         assertEquals(listOf(540, 1020, 60, 0b0111110), listOf(item.startTime, item.endTime, item.interval, item.dayOfWeek))
@@ -102,7 +108,11 @@ class ReminderJobsTest : AppTest() {
         assertEquals(app.getString(R.string.error_title), snackbar())
         view<EditText>(R.id.txtReminderTitle).setText("Drink")
         save()
-        assertEquals(app.getString(R.string.error_interval), snackbar())
+        // The first snackbar slides out before the next one shows.
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            snackbar() == app.getString(R.string.error_interval)
+        }
         assertTrue(saved().isEmpty())
         assertEquals(app.getString(R.string.reminder_details), title())
     }
@@ -116,9 +126,7 @@ class ReminderJobsTest : AppTest() {
         assertEquals(listOf("10:00", "11:00", "00:30"), listOf(R.id.btnStartTime, R.id.btnEndTime, R.id.btnInterval).map { view<Button>(it).text.toString() })
         view<EditText>(R.id.txtReminderTitle).setText("New")
         setTime(R.id.btnEndTime, 11, 30)
-        save()
-
-        waitUntil { saved().single().title == "New" }
+        saveAndClose()
         assertEquals(id to 690, saved().single().let { it.id to it.endTime })
         assertEquals(listOf(600, 630, 660, 690), remindTimes())
         assertEquals("New", channel(id)!!.name)
@@ -233,8 +241,7 @@ class ReminderJobsTest : AppTest() {
         (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
         assertEquals(R.drawable.ic_baseline_star_24, preview())
-        save()
-        waitUntil { saved().isNotEmpty() }
+        saveAndClose()
         assertEquals(IconDao.STAR_FILL, saved().single().iconId)
     }
 
@@ -255,8 +262,7 @@ class ReminderJobsTest : AppTest() {
         (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals("Chime", view<TextView>(R.id.txtSoundTitle).text)
-        save()
-        waitUntil { saved().isNotEmpty() }
+        saveAndClose()
         assertEquals(2, saved().single().soundId)
     }
 
@@ -276,8 +282,7 @@ class ReminderJobsTest : AppTest() {
         (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(app.getString(R.string.pattern_2), view<TextView>(R.id.txtVibrationTitle).text)
-        save()
-        waitUntil { saved().isNotEmpty() }
+        saveAndClose()
         assertEquals(VibrationDao.PATTERN_2, saved().single().vibrationId)
     }
 }
