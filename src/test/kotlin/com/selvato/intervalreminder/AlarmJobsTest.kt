@@ -7,7 +7,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.VibratorManager
 import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowContentResolver
 
 class AlarmJobsTest : AppTest() {
-    private val alarms get() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
     private val notificationManager get() = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     private val notifications get() = shadowOf(notificationManager)
 
@@ -64,8 +62,7 @@ class AlarmJobsTest : AppTest() {
         assertEquals(id.toString(), posted.channelId)
         assertEquals(MainActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
         assertTrue(player().isReallyPlaying)
-        val vibrator = (app.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
-        assertEquals(listOf(0L, 200L), shadowOf(vibrator).pattern.toList())
+        assertEquals(listOf(0L, 200L), shadowOf(vibrator()).pattern.toList())
         assertEquals(1, alarms.scheduledAlarms.size)
 
         notificationManager.cancelAll()

@@ -1,7 +1,10 @@
 package com.selvato.intervalreminder
 
+import android.app.AlarmManager
 import android.app.Application
 import android.app.Dialog
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.Context
 import android.media.AudioManager
@@ -11,12 +14,17 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.os.Looper
+import android.os.Vibrator
+import android.os.VibratorManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import com.selvato.intervalreminder.models.database.MyAppDatabase
 import com.selvato.intervalreminder.models.items.ReminderItem
 import com.selvato.intervalreminder.models.repository.ReminderInfoRepository
@@ -39,6 +47,9 @@ abstract class AppTest {
     val app: Application get() = RuntimeEnvironment.getApplication()
     val repository by lazy { ReminderInfoRepository(app) }
     lateinit var activity: MainActivity
+    /** The last launch's controller; Robolectric's recreate() goes through it. */
+    lateinit var controller: ActivityController<MainActivity>
+    val alarms: ShadowAlarmManager get() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
     @Before
     fun allowExactAlarms() = ShadowAlarmManager.setCanScheduleExactAlarms(true)
@@ -56,7 +67,8 @@ abstract class AppTest {
     }
 
     fun launch(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idle()
         return activity
     }
@@ -78,6 +90,12 @@ abstract class AppTest {
 
     fun add(item: ReminderItem): Long = runBlocking { repository.insert(item) }
 
+    /** The notification channel of the reminder [id]. */
+    fun channel(id: Long): NotificationChannel? =
+        (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotificationChannel(id.toString())
+
+    fun vibrator(): Vibrator = (app.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
+
     fun <T : View> view(id: Int): T = activity.findViewById(id)
 
     fun click(id: Int) = view<View>(id).performClick()
@@ -92,6 +110,18 @@ abstract class AppTest {
     }
 
     fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** Presses [button] of the alert dialog shown last. */
+    fun answer(button: Int) {
+        (latestDialog() as AlertDialog).getButton(button).performClick()
+        idle()
+    }
+
+    /** The fragment of the destination shown in the nav host. */
+    fun <T : Fragment> screen(): T =
+        @Suppress("UNCHECKED_CAST")
+        (activity.supportFragmentManager.findFragmentById(R.id.myNavhostFragment)!!
+            .childFragmentManager.primaryNavigationFragment as T)
 
     /** The text of the snackbar shown last, or null. */
     fun snackbar(): String? = texts(activity.window.decorView, com.google.android.material.R.id.snackbar_text).lastOrNull()

@@ -1,10 +1,7 @@
 package com.selvato.intervalreminder
 
 import android.app.Activity
-import android.app.AlarmManager
 import android.app.Dialog
-import android.app.NotificationManager
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -48,9 +45,7 @@ class BackupJobsTest : AppTest() {
 
     /** Clicks the preference [key], answers the picker with [file]; returns the intent inside the chooser. */
     private fun pick(key: String, file: File): Intent {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.myNavhostFragment)!!
-        (host.childFragmentManager.fragments.single() as PreferenceFragmentCompat)
-            .findPreference<Preference>(key)!!.performClick()
+        screen<PreferenceFragmentCompat>().findPreference<Preference>(key)!!.performClick()
         val chooser = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -108,8 +103,6 @@ class BackupJobsTest : AppTest() {
         awaitRunning()
         settings.setThemeSettings("white")
         val old = saved().map { it.id } + add(drink.copy(title = "Old"))
-        val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         ReminderAlarmManager(app).cancelAlarm()
         assertTrue(alarms.scheduledAlarms.isEmpty())
 
@@ -125,8 +118,8 @@ class BackupJobsTest : AppTest() {
         val newDrink = now[0].id
         assertEquals((0..4).map { RemindMapItem(newDrink, 540 + it * 120, 0b0111110) }, runBlocking { repository.getRemindMapList() })
         old.filter { it !in now.map(ReminderItem::id) }
-            .forEach { assertNull(notifications.getNotificationChannel(it.toString())) }
-        now.forEach { assertEquals(it.title, notifications.getNotificationChannel(it.id.toString())!!.name) }
+            .forEach { assertNull(channel(it)) }
+        now.forEach { assertEquals(it.title, channel(it.id)!!.name) }
         assertEquals(1, alarms.scheduledAlarms.size)
     }
 
@@ -144,8 +137,7 @@ class BackupJobsTest : AppTest() {
             confirmImport()
             assertEquals(app.getString(R.string.failed), snackbar())
             assertEquals(before, saved())
-            assertNotNull((app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-                .getNotificationChannel(before[0].id.toString()))
+            assertNotNull(channel(before[0].id))
             // The snackbar times out, so the next case's message shows alone.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         }

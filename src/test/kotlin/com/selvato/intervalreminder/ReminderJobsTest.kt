@@ -1,16 +1,12 @@
 package com.selvato.intervalreminder
 
-import android.app.AlarmManager
-import android.app.NotificationManager
 import android.app.TimePickerDialog
-import android.content.Context
 import android.content.DialogInterface
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
-import android.os.VibratorManager
 import java.time.Duration
 import android.view.View
 import android.widget.ImageView
@@ -81,10 +77,8 @@ class ReminderJobsTest : AppTest() {
 
         val map = runBlocking { repository.getRemindMapList() }
         assertEquals((9..17).map { RemindMapItem(item.id, it * 60, 0b0111110) }, map)
-        val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        assertNotNull(notifications.getNotificationChannel(item.id.toString()))
-        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
-        assertEquals(1, alarms.size)
+        assertNotNull(channel(item.id))
+        assertEquals(1, alarms.scheduledAlarms.size)
     }
 
     private fun openNew() {
@@ -95,10 +89,6 @@ class ReminderJobsTest : AppTest() {
 
     private fun remindTimes() = runBlocking { repository.getRemindMapList() }.map { it.remindTime }
 
-    private fun alarms() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
-
-    private fun channel(id: Long) =
-        (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotificationChannel(id.toString())
 
     @Test
     fun saveChecksTitleBeforeInterval() {
@@ -153,8 +143,7 @@ class ReminderJobsTest : AppTest() {
 
         shadowOf(activity).clickMenuItem(android.R.id.home)
         idle()
-        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        answer(DialogInterface.BUTTON_POSITIVE)
         assertEquals(app.getString(R.string.reminder_list), title())
         assertTrue(saved().isEmpty())
     }
@@ -167,11 +156,11 @@ class ReminderJobsTest : AppTest() {
         switch.performClick()
         waitUntil { !saved().single().enabled && snackbar() != null }
         assertEquals(app.getString(R.string.next_alarm, app.getString(R.string.none)), snackbar())
-        assertTrue(alarms().isEmpty())
+        assertTrue(alarms.scheduledAlarms.isEmpty())
 
         switch.performClick()
-        waitUntil { saved().single().enabled && alarms().isNotEmpty() }
-        val time = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(alarms().single().triggerAtTime)
+        waitUntil { saved().single().enabled && alarms.scheduledAlarms.isNotEmpty() }
+        val time = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(alarms.scheduledAlarms.single().triggerAtTime)
         waitUntil { snackbar() == app.getString(R.string.next_alarm, time) }
     }
 
@@ -198,11 +187,11 @@ class ReminderJobsTest : AppTest() {
         assertTrue(editing())
         click(R.id.mnuDelete)
         idle()
-        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        answer(DialogInterface.BUTTON_POSITIVE)
         waitUntil { saved().isEmpty() && snackbar() == app.getString(R.string.complete) }
         assertTrue(remindTimes().isEmpty())
         assertTrue(ids.all { channel(it) == null })
-        assertTrue(alarms().isEmpty())
+        assertTrue(alarms.scheduledAlarms.isEmpty())
     }
 
     private fun chooser(listId: Int): RecyclerView {
@@ -231,15 +220,13 @@ class ReminderJobsTest : AppTest() {
         assertEquals(21, list.adapter!!.itemCount)
         assertTrue(isMarked(list.at(0)))
         list.at(3).performClick()
-        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        answer(DialogInterface.BUTTON_POSITIVE)
         assertEquals(R.drawable.ic_baseline_star_24, preview())
 
         click(R.id.layoutIcon)
         list = chooser(R.id.rvIconList)
         list.at(4).performClick()
-        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        idle()
+        answer(DialogInterface.BUTTON_NEGATIVE)
         assertEquals(R.drawable.ic_baseline_star_24, preview())
         saveAndClose()
         assertEquals(IconDao.STAR_FILL, saved().single().iconId)
@@ -259,8 +246,7 @@ class ReminderJobsTest : AppTest() {
         list.at(2).findViewById<View>(R.id.btnPlay).performClick()
         assertTrue(player().isReallyPlaying)
         list.at(2).performClick()
-        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        answer(DialogInterface.BUTTON_POSITIVE)
         assertEquals("Chime", view<TextView>(R.id.txtSoundTitle).text)
         saveAndClose()
         assertEquals(2, saved().single().soundId)
@@ -276,11 +262,9 @@ class ReminderJobsTest : AppTest() {
         assertEquals(app.getString(R.string.none), list.at(0).findViewById<TextView>(R.id.txtTitle).text)
 
         list.at(2).findViewById<View>(R.id.btnPlay).performClick()
-        val vibrator = (app.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
-        assertEquals(listOf(0L, 200L, 200L, 200L), shadowOf(vibrator).pattern.toList())
+        assertEquals(listOf(0L, 200L, 200L, 200L), shadowOf(vibrator()).pattern.toList())
         list.at(2).performClick()
-        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        answer(DialogInterface.BUTTON_POSITIVE)
         assertEquals(app.getString(R.string.pattern_2), view<TextView>(R.id.txtVibrationTitle).text)
         saveAndClose()
         assertEquals(VibrationDao.PATTERN_2, saved().single().vibrationId)

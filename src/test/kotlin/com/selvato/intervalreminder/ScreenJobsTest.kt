@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.preference.ListPreference
 import androidx.preference.Preference
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.ads.AdView
 import com.google.android.material.navigation.NavigationView
-import com.selvato.intervalreminder.views.MainActivity
 import com.selvato.intervalreminder.views.adapter.HelpPagerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,29 +30,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 class ScreenJobsTest : AppTest() {
-    private lateinit var controller: ActivityController<MainActivity>
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
     private val storeButtons = listOf(R.id.btnReview, R.id.btnAdFree, R.id.btnMoreApps)
 
-    /** Like launch(), but keeps the controller, which Robolectric's recreate() goes through. */
-    private fun start() {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        activity = controller.get()
-    }
-
     private fun nav() = activity.findNavController(R.id.myNavhostFragment)
-
-    private fun <T : Fragment> screen(): T =
-        @Suppress("UNCHECKED_CAST")
-        (activity.supportFragmentManager.findFragmentById(R.id.myNavhostFragment)!!
-            .childFragmentManager.primaryNavigationFragment as T)
 
     private fun <T : Preference> pref(key: String): T = screen<PreferenceFragmentCompat>().findPreference(key)!!
 
@@ -93,7 +76,7 @@ class ScreenJobsTest : AppTest() {
     fun start_appliesThemeToolbarListAndAds_andVersionUpResetsCancelTime() {
         prefs.edit().putString("key_theme", "dark").commit()
         val before = System.currentTimeMillis()
-        start()
+        launch()
         assertEquals(R.style.AppTheme_Dark, activity.activityThemeResId)
         val toolbar = view<Toolbar>(R.id.toolbar)
         assertEquals(app.getString(R.string.reminder_list), toolbar.title.toString())
@@ -110,17 +93,17 @@ class ScreenJobsTest : AppTest() {
         assertTrue(prefs.getLong("key_cancel_review_time", -1) >= before)
         // Same version: the cancel time stays; a higher version than stored resets it.
         prefs.edit().putLong("key_cancel_review_time", 1L).commit()
-        start()
+        launch()
         assertEquals(1L, prefs.getLong("key_cancel_review_time", -1))
         prefs.edit().putInt("key_vcode", 10).commit()
-        start()
+        launch()
         assertEquals(11, prefs.getInt("key_vcode", -1))
         assertTrue(prefs.getLong("key_cancel_review_time", -1) >= before)
     }
 
     @Test
     fun drawer_opensEachScreenWithItsLabel_andCloses() {
-        start()
+        launch()
         val items = listOf(
             R.id.settingsFragment to R.string.settings, R.id.backupFragment to R.string.backup,
             R.id.helpFragment to R.string.help, R.id.aboutFragment to R.string.about,
@@ -136,7 +119,7 @@ class ScreenJobsTest : AppTest() {
 
     @Test
     fun settings_chosenThemeIsStored_andListRecreatesActivityInIt() {
-        start()
+        launch()
         val values = app.resources.getStringArray(R.array.theme_values)
         val themes = listOf(0 to R.style.AppTheme_Dark, 1 to R.style.AppTheme_Black,
             3 to R.style.AppTheme_Light, 2 to R.style.AppTheme_White)
@@ -161,7 +144,7 @@ class ScreenJobsTest : AppTest() {
 
     @Test
     fun help_entryOpensPagerOfThreePages_stepsToFinish_andBack() {
-        start()
+        launch()
         drawerTo(R.id.helpFragment)
         val entries = mapOf(
             "key_help_use_this" to listOf(R.string.help_use_this_details_1, R.string.help_use_this_details_2, R.string.help_use_this_details_3),
@@ -199,7 +182,7 @@ class ScreenJobsTest : AppTest() {
         // Robolectric's package manager serves only icons given to it; give it the manifest's.
         val icon = app.getDrawable(R.mipmap.ic_launcher)!!
         shadowOf(app.packageManager).setApplicationIcon(app.packageName, icon)
-        start()
+        launch()
         drawerTo(R.id.aboutFragment)
         assertSame(icon, view<ImageView>(R.id.imgAppIcon).drawable)
         assertEquals(app.getString(R.string.app_name), view<TextView>(R.id.txtAppName).text.toString())
@@ -224,12 +207,12 @@ class ScreenJobsTest : AppTest() {
     @Test
     fun reviewRequest_opensOnStart_buttonsCloseAndStoreReviewedVersion() {
         prefs.edit().putInt("key_vcode", 11).putLong("key_cancel_review_time", 1L).commit()
-        start()
+        launch()
         assertNotEquals(R.id.requestReviewDialog, nav().currentDestination?.id)
         installPlay(true)
         for (button in listOf(R.id.btnReview, R.id.btnClose)) {
             prefs.edit().putInt("key_reviewed_vcode", 10).commit()
-            start()
+            launch()
             val dialog = reviewDialog()
             dialog.findViewById<View>(button).performClick()
             idle()
@@ -238,7 +221,7 @@ class ScreenJobsTest : AppTest() {
             assertFalse(dialog.isShowing)
             assertEquals(11, prefs.getInt("key_reviewed_vcode", -1))
         }
-        start()
+        launch()
         assertNotEquals(R.id.requestReviewDialog, nav().currentDestination?.id)
     }
 }
