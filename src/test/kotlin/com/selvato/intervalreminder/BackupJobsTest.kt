@@ -2,10 +2,13 @@ package com.selvato.intervalreminder
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
@@ -27,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.w3c.dom.Element
@@ -44,11 +48,11 @@ class BackupJobsTest : AppTest() {
     }
 
     /** Clicks the preference [key], answers the picker with [file]; returns the intent inside the chooser. */
-    private fun pick(key: String, file: File): Intent {
+    private fun pick(key: String, file: File, uri: Uri = Uri.fromFile(file)): Intent {
         screen<PreferenceFragmentCompat>().findPreference<Preference>(key)!!.performClick()
         val chooser = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(uri))
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
     }
 
@@ -71,8 +75,10 @@ class BackupJobsTest : AppTest() {
         settings.setThemeSettings("black")
         listOf(drink, walk).forEach { add(it) }
         openBackup()
-        val file = tmp.newFile()
-        val create = pick("key_export_backup", file)
+        // An older, longer file is chosen, through a provider that truncates only when asked.
+        val file = tmp.newFile().apply { writeText("<old/>".repeat(1000)) }
+        Robolectric.setupContentProvider(PickedDocuments::class.java, "documents")
+        val create = pick("key_export_backup", file, Uri.parse("content://documents${file.path}"))
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.action)
         assertEquals("text/xml", create.type)
         assertTrue(create.getStringExtra(Intent.EXTRA_TITLE)!!.matches(Regex("IntervalReminder_\\d{14}\\.xml")))
@@ -142,4 +148,16 @@ class BackupJobsTest : AppTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         }
     }
+}
+
+/** Device part: the picked document's provider. As a provider may, it truncates only for "wt". */
+class PickedDocuments : ContentProvider() {
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(File(uri.path!!),
+        if (mode == "w") ParcelFileDescriptor.MODE_WRITE_ONLY else ParcelFileDescriptor.parseMode(mode))
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) = null
+    override fun getType(uri: Uri) = "text/xml"
+    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 }

@@ -1,5 +1,6 @@
 package com.selvato.intervalreminder
 
+import com.selvato.intervalreminder.models.database.MyAppDatabase
 import com.selvato.intervalreminder.models.items.ReminderItem
 import com.selvato.intervalreminder.models.manager.MyDayOfWeek
 import com.selvato.intervalreminder.models.manager.ReminderAlarmManager
@@ -14,6 +15,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
@@ -30,6 +32,20 @@ class RulesTest : AppTest() {
         assertEquals(listOf(1380, 1410, 0, 30, 60), remindTimes(ReminderItem(startTime = 1380, endTime = 60, interval = 30)))
         assertEquals(listOf(600, 960, 1320, 240), remindTimes(ReminderItem(startTime = 600, endTime = 600, interval = 360)))
         assertEquals(emptyList<Int>(), remindTimes(ReminderItem(startTime = 600, endTime = 840, enabled = false)))
+    }
+
+    @Test
+    fun callersRacingToTheFirstDatabaseShareIt() {
+        lateinit var other: MyAppDatabase
+        val caller = Thread { other = MyAppDatabase.getInstance(app) }
+        // The caller finds no instance and waits for the lock; this thread, holding it, gets the first one.
+        val first = synchronized(MyAppDatabase) {
+            caller.start()
+            waitUntil { caller.state == Thread.State.BLOCKED }
+            MyAppDatabase.getInstance(app)
+        }
+        caller.join()
+        assertSame(first, other)
     }
 
     @Test

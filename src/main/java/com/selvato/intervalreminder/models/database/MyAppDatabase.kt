@@ -27,7 +27,7 @@ abstract class MyAppDatabase : RoomDatabase() {
          */
         fun getInstance(context: Context): MyAppDatabase {
             INSTANCE ?: synchronized(this) {
-                INSTANCE = Room.databaseBuilder(
+                if (INSTANCE == null) INSTANCE = Room.databaseBuilder(
                     context.applicationContext,
                     MyAppDatabase::class.java,
                     "IntervalReminder.db"

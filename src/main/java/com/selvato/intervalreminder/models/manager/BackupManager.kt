@@ -181,7 +181,7 @@ class BackupManager(
                 setOutputProperty("{http://xml.apache.org/xalan}indent-amount", "4")
             }.let { transformer ->
                 // ファイルを上書きする
-                this@BackupManager.application.contentResolver.openFileDescriptor(fileUri, "w")?.use { descriptor ->
+                this@BackupManager.application.contentResolver.openFileDescriptor(fileUri, "wt")?.use { descriptor ->
                     FileOutputStream(descriptor.fileDescriptor).use { stream ->
                         // Transformerオブジェクトを使ってXMLドキュメントを変換して保存
                         transformer.transform(DOMSource(doc), StreamResult(stream))

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.selvato.intervalreminder.R
@@ -66,12 +68,16 @@ class BackupFragment : PreferenceFragmentCompat() {
 
         // 「処理中」ダイアログを表示するため、ダイアログのインスタンスを保持する
         var runningDialog: AlertDialog? = null
+        // The dialog belongs to this view's activity; a recreated view shows its own.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) runningDialog?.dismiss()
+        })
 
         // 「処理中」ダイアログを表示する
         viewModel.showRunningDialog.observe(viewLifecycleOwner) {
             // Only one running dialog exists at a time. Repeated true values reuse it, and any
-            // other value dismisses it and forgets it. The dialog cannot be cancelled, so this
-            // observer is the only way it closes.
+            // other value dismisses it and forgets it. The dialog cannot be cancelled, so only this
+            // observer, or the view's destruction, closes it.
             if (it == true) {
                 if (runningDialog == null) {
                     runningDialog = showRunningDialog()

@@ -85,7 +85,7 @@ class ReminderListFragment : Fragment() {
         // Inflate the layout for this fragment
         binding = ReminderListFragmentBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         checkNotificationPermission()
 
