@@ -60,7 +60,6 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // テーマの設定は super.onCreate より前に実行すること
-        val application = application
         val settingsRepository = SettingsRepository(application)
         activityThemeResId = settingsRepository.getThemeSettingsById()
         setTheme(activityThemeResId)

@@ -77,7 +77,7 @@ class BackupManager(
 
                 // バージョンチェック
                 val xpFactory = XPathFactory.newInstance()
-                var xp = xpFactory.newXPath()
+                val xp = xpFactory.newXPath()
 
                 // RootTag
                 val rootNode = xp.evaluate("/$TAG_ROOT", doc, XPathConstants.NODE) as Node
@@ -134,8 +134,8 @@ class BackupManager(
             val builder = builderFactory.newDocumentBuilder()
             val doc = builder.newDocument()
 
-            val info = this@BackupManager.application.packageManager.getPackageInfo(
-                this@BackupManager.application.packageName,
+            val info = application.packageManager.getPackageInfo(
+                application.packageName,
                 PackageManager.GET_META_DATA
             )
             // ROOT Tag
@@ -181,7 +181,7 @@ class BackupManager(
                 setOutputProperty("{http://xml.apache.org/xalan}indent-amount", "4")
             }.let { transformer ->
                 // ファイルを上書きする
-                this@BackupManager.application.contentResolver.openFileDescriptor(fileUri, "wt")?.use { descriptor ->
+                application.contentResolver.openFileDescriptor(fileUri, "wt")?.use { descriptor ->
                     FileOutputStream(descriptor.fileDescriptor).use { stream ->
                         // Transformerオブジェクトを使ってXMLドキュメントを変換して保存
                         transformer.transform(DOMSource(doc), StreamResult(stream))

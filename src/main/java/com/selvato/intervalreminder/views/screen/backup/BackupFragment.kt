@@ -29,8 +29,8 @@ class BackupFragment : PreferenceFragmentCompat() {
         setPreferencesFromResource(R.xml.backup, rootKey)
 
         // バックアップをインポートボタン押下
-        val backup: Preference? = findPreference(KEY_IMPORT_BACKUP)
-        backup?.setOnPreferenceClickListener {
+        val importBackup: Preference? = findPreference(KEY_IMPORT_BACKUP)
+        importBackup?.setOnPreferenceClickListener {
             importBackup()
             true
         }
@@ -94,7 +94,7 @@ class BackupFragment : PreferenceFragmentCompat() {
     // 「バックアップをインポート」ボタン押下
     private fun importBackup() {
         // OPENABLE limits the picker to files that can be opened as a stream.
-        var intent = Intent(Intent.ACTION_GET_CONTENT).apply {
+        val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
             type = "text/xml"
         }
@@ -110,7 +110,7 @@ class BackupFragment : PreferenceFragmentCompat() {
         val fileName = backupManager.newBackupFileName
 
         // The user chooses where to save the file. EXTRA_TITLE only suggests the name.
-        var intent = Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
+        val intent = Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
             type = "text/xml"
             putExtra(Intent.EXTRA_TITLE, fileName)
@@ -136,13 +136,13 @@ class BackupFragment : PreferenceFragmentCompat() {
             REQUEST_IMPORT_BACKUP -> {
                 // Importing replaces all existing data, so it runs only after the user confirms.
                 AlertDialog.Builder(requireActivity())
-                    .setTitle(com.selvato.intervalreminder.R.string.import_backup)
-                    .setMessage(com.selvato.intervalreminder.R.string.replace_all_data)
-                    .setPositiveButton(com.selvato.intervalreminder.R.string.ok) { _, _ ->
+                    .setTitle(R.string.import_backup)
+                    .setMessage(R.string.replace_all_data)
+                    .setPositiveButton(R.string.ok) { _, _ ->
                         // バックアップをインポートする
                         data?.data?.let { uri -> viewModel.importBackup(uri) }
                     }
-                    .setNegativeButton(com.selvato.intervalreminder.R.string.cancel, null)
+                    .setNegativeButton(R.string.cancel, null)
                     .show()
             }
 
@@ -160,12 +160,10 @@ class BackupFragment : PreferenceFragmentCompat() {
     private fun showRunningDialog():AlertDialog {
 
         // ダイアログのインスタンスを取得する
-        val dialog = AlertDialog.Builder(requireActivity())
-            .setView(com.selvato.intervalreminder.R.layout.running_dialog)
+        return AlertDialog.Builder(requireActivity())
+            .setView(R.layout.running_dialog)
             .setCancelable(false)
             .show()
-
-        return dialog
     }
 
     companion object {

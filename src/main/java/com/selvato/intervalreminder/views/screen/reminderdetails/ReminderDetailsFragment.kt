@@ -173,8 +173,7 @@ class ReminderDetailsFragment : Fragment() {
             if (nativeAdList.isNotEmpty()) {
                 // random() throws on an empty list, hence the guard above.
                 val adSelected = nativeAdList.random()
-                val adViewUI = binding.adLayout.adView
-                setNativeAdToAdView(adSelected, adViewUI)
+                setNativeAdToAdView(adSelected, adView)
             }
         }
 
