@@ -1,5 +1,9 @@
 package com.selvato.intervalreminder.models.items
 
+import com.selvato.intervalreminder.models.database.IconDao
+import com.selvato.intervalreminder.models.database.SoundDao
+import com.selvato.intervalreminder.models.database.VibrationDao
+
 /**
  * dayOfWeek defaults to seven set bits; enabled defaults to true.
  */
@@ -12,7 +16,7 @@ data class ReminderItem(
     var endTime: Int = 0,
     var interval: Int = 60,
     var dayOfWeek: Int = 0b1111111,
-    var iconId: Int = 100,
-    var soundId: Int = 0,
-    var vibrationId: Int = 0
+    var iconId: Int = IconDao.INFO_FILL,
+    var soundId: Int = SoundDao.NONE,
+    var vibrationId: Int = VibrationDao.NONE
 )

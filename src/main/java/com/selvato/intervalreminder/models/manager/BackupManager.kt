@@ -4,7 +4,10 @@ import android.app.Application
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.room.withTransaction
+import com.selvato.intervalreminder.models.database.IconDao
 import com.selvato.intervalreminder.models.database.MyAppDatabase
+import com.selvato.intervalreminder.models.database.SoundDao
+import com.selvato.intervalreminder.models.database.VibrationDao
 import com.selvato.intervalreminder.models.items.ReminderItem
 import com.selvato.intervalreminder.models.repository.ReminderInfoRepository
 import com.selvato.intervalreminder.models.repository.SettingsRepository
@@ -110,9 +113,9 @@ class BackupManager(
                                endTime      = attr.getNamedItem(ATTR_END_TIME).nodeValue.toIntOrNull()?:0,
                                interval     = attr.getNamedItem(ATTR_INTERVAL).nodeValue.toIntOrNull()?:60,
                                dayOfWeek    = attr.getNamedItem(ATTR_DAY_OF_WEEK).nodeValue.toIntOrNull()?:127,
-                               iconId       = attr.getNamedItem(ATTR_ICON_ID).nodeValue.toIntOrNull()?:900,
-                               soundId      = attr.getNamedItem(ATTR_SOUND_ID).nodeValue.toIntOrNull()?:0,
-                               vibrationId  = attr.getNamedItem(ATTR_VIBRATION_ID).nodeValue.toIntOrNull()?:0,
+                               iconId       = attr.getNamedItem(ATTR_ICON_ID).nodeValue.toIntOrNull()?:IconDao.BAG_FILL,
+                               soundId      = attr.getNamedItem(ATTR_SOUND_ID).nodeValue.toIntOrNull()?:SoundDao.NONE,
+                               vibrationId  = attr.getNamedItem(ATTR_VIBRATION_ID).nodeValue.toIntOrNull()?:VibrationDao.NONE,
                             )
                             )
                         }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.selvato.intervalreminder.databinding.RequestReviewDialogBinding
 import com.selvato.intervalreminder.models.repository.SettingsRepository
+import com.selvato.intervalreminder.models.utils.Common
 
 class RequestReviewDialog : DialogFragment() {
 
@@ -16,7 +17,7 @@ class RequestReviewDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = RequestReviewDialogBinding.inflate(layoutInflater)
         binding.btnReview.setOnClickListener {
-            val uri = Uri.parse("https://play.google.com/store/apps/details?id=com.selvato.intervalreminder")
+            val uri = Uri.parse(Common.URL_STORE)
             val marketIntent = Intent(Intent.ACTION_VIEW, uri)
             this.startActivity(marketIntent)
             dismiss()
