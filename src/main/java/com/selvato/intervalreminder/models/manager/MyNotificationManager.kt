@@ -86,11 +86,11 @@ class MyNotificationManager(
             )
 
         // Turns the item's stored icon number into the drawable resource for the small icon.
-        val iconId = iconRepository.getIconResId(item.iconId)
+        val iconResId = iconRepository.getIconResId(item.iconId)
 
         // 通知を定義
         val builder = NotificationCompat.Builder(application, channelId)
-            .setSmallIcon(iconId)
+            .setSmallIcon(iconResId)
             .setContentTitle(item.title)
             .setContentText(item.remindText)
             .setContentIntent(pendingIntent)

@@ -12,7 +12,7 @@ import com.selvato.intervalreminder.models.repository.ReminderInfoRepository
 import kotlinx.coroutines.launch
 
 class ReminderDetailsViewModel(application: Application) : AndroidViewModel(application) {
-    private val db = ReminderInfoRepository(application)
+    private val reminderInfoRepository = ReminderInfoRepository(application)
     private val alarmManager = ReminderAlarmManager(application)
     private var orgReminderItem: ReminderItem? = null
     private val _reminderItem = MutableLiveData<ReminderItem?>()
@@ -34,7 +34,7 @@ class ReminderDetailsViewModel(application: Application) : AndroidViewModel(appl
      */
     fun setReminderItem(itemId: Long) = viewModelScope.launch {
         orgReminderItem =
-            if (itemId <= 0) ReminderItem(itemId) else db.getReminderItem(itemId)
+            if (itemId <= 0) ReminderItem(itemId) else reminderInfoRepository.getReminderItem(itemId)
         // Edit a copy so unsaved changes can be detected against the original
         _reminderItem.value = orgReminderItem?.copy()
     }
@@ -76,8 +76,8 @@ class ReminderDetailsViewModel(application: Application) : AndroidViewModel(appl
 
         // A positive id is an existing row; zero or negative is inserted as new.
         when (reminderItem.id) {
-            in 1..Long.MAX_VALUE -> db.update(reminderItem)
-            else -> db.insert(reminderItem)
+            in 1..Long.MAX_VALUE -> reminderInfoRepository.update(reminderItem)
+            else -> reminderInfoRepository.insert(reminderItem)
         }
         alarmManager.cancelAlarm()
         alarmManager.setNextAlarm()

@@ -184,8 +184,8 @@ class ReminderListFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         val repository = SettingsRepository(requireActivity().application)
-        val settings = repository.getThemeSettingsById()
-        if (settings != (requireActivity() as MainActivity).activityThemeResId) {
+        val themeResId = repository.getThemeSettingsById()
+        if (themeResId != (requireActivity() as MainActivity).activityThemeResId) {
             requireActivity().recreate()
         } else {
             val alarmManager = ReminderAlarmManager(requireActivity().application)
